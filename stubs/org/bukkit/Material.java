@@ -1,0 +1,7 @@
+// Stand-in for Bukkit's Material.
+package org.bukkit;
+
+public enum Material {
+	SPONGE, IRON_INGOT, IRON_BLOCK, COAL_BLOCK, DIAMOND, DIAMOND_BLOCK, EMERALD, EMERALD_BLOCK,
+	GOLD_BLOCK, GOLDEN_APPLE, COOKED_CHICKEN, BEACON, BEDROCK
+}
