@@ -47,7 +47,7 @@ public class CMD_luckyblock implements CommandExecutor{
 						int stunde = rest/1000/60/60;
 						rest = rest -(stunde*1000*60*60);
 						int min = rest/1000/60;
-						p.sendMessage(Main.prefix + "§7Du musst noch §c" + stunde + (stunde == 1 ? " Stunde" : " Stunden") + " §7und §c" + min + (min == 1 ? " Minute" : " Minuten§7 warten."));
+						p.sendMessage(Main.prefix + "§7Du musst noch §c" + stunde + (stunde == 1 ? " Stunde" : " Stunden") + " §7und §c" + min + (min == 1 ? " Minute" : " Minuten") + "§7 warten.");
 						return true;
 					}
 				}
