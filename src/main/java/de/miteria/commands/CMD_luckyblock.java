@@ -59,7 +59,7 @@ public class CMD_luckyblock implements CommandExecutor{
 		}else {
 			sender.sendMessage(Main.prefix + "Du musst ein Spieler sein!");
 		}
-		return false;
+		return true;
 	}
 
 }

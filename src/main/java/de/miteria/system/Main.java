@@ -37,11 +37,14 @@ public class Main extends JavaPlugin {
 	}
 	
 	private Boolean setupEconomy() {
-		RegisteredServiceProvider<Economy> economy = getServer().getServicesManager().getRegistration(Economy.class);
-		if(economy != null) {
-			eco = (Economy)economy.getProvider();
+		try {
+			RegisteredServiceProvider<Economy> economy = getServer().getServicesManager().getRegistration(Economy.class);
+			if(economy != null) {
+				eco = (Economy)economy.getProvider();
+			}
+		} catch(NoClassDefFoundError e) {
 		}
-		// eco stays null when no Economy provider is registered.
+		// eco stays null without Vault or when no Economy provider is registered.
 		return (eco != null);
 	}
 }
