@@ -40,7 +40,7 @@ public class Main extends JavaPlugin {
 		try {
 			RegisteredServiceProvider<Economy> economy = getServer().getServicesManager().getRegistration(Economy.class);
 			if(economy != null) {
-				eco = (Economy)economy.getProvider();
+				eco = economy.getProvider();
 			}
 		} catch(NoClassDefFoundError e) {
 		}
